@@ -1,0 +1,186 @@
+package billing.task;
+
+import android.os.IBinder;
+import android.util.Log;
+
+import com.google.android.gms.common.api.internal.zact;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.internal.play_billing.w3_2;
+
+import java.util.Set;
+
+/**
+ * Runnable whose behavior is picked by kind. Source and holder are cast per kind, so each kind
+ * needs its own pair of types.
+ */
+public final class MessageTask implements Runnable {
+    public final int kind;
+    public final Object source;
+    public final Object holder;
+
+    public MessageTask(Object source, int kind, Object holder) {
+        this.kind = kind;
+        this.source = source;
+        this.holder = holder;
+    }
+
+    /**
+     * The listener is read and called under the entry's lock. When it is null, the value is never
+     * read.
+     */
+    private final void deliverResult() {
+        synchronized (((tasks.SuccessListenerEntry) holder).lock) {
+            Object target;
+            Object resolved = target = ((tasks.SuccessListenerEntry) holder).listener;
+            if ((tasks.SuccessCallback) target != null) {
+                ((tasks.SuccessCallback) resolved).handleSuccess(((tasks.AsyncResult) source).getValue());
+            }
+        }
+    }
+
+    // Each kind expects its own pair of source and holder types.
+    @Override
+    public final void run() {
+        int currentKind = kind;
+        IAccountAccessor accessor = null;
+        // Kinds 0 to 5 are handled below. Any other kind needs a SuccessListenerEntry holder and
+        // an AsyncResult source.
+        switch (currentKind) {
+            case 0:
+                {
+                    PlayBillingClient client = (PlayBillingClient) source;
+                    plugin.ResultCallback callback = (plugin.ResultCallback) holder;
+                    BillingLogger logger = client.logger;
+                    com.android.billingclient.api.a_2 result = com.android.billingclient.api.d_2.k;
+                    w3_2 event = LogEvents.failure(24, 14, result);
+                    ((DefaultBillingLogger) logger).log(event);
+                    callback.onServiceResult(result);
+                    return;
+                }
+            case 1:
+                {
+                    PlayBillingClient client = (PlayBillingClient) source;
+                    plugin.MethodCallback callback = (plugin.MethodCallback) holder;
+                    BillingLogger logger = client.logger;
+                    com.android.billingclient.api.a_2 result = com.android.billingclient.api.d_2.k;
+                    w3_2 event = LogEvents.failure(24, 11, result);
+                    ((DefaultBillingLogger) logger).log(event);
+                    // The response carries a null second argument alongside the failure result.
+                    callback.onResponse(result, null);
+                    return;
+                }
+            case 2:
+                {
+                    PlayBillingClient client = (PlayBillingClient) source;
+                    com.android.billingclient.api.a_2 result = (com.android.billingclient.api.a_2) holder;
+                    // With no listener set, the result is only logged and then dropped.
+                    if (client.broadcastManager.listener != null) {
+                        ((plugin.PurchaseUpdateListener) client.broadcastManager.listener).onPurchasesUpdated(result, null);
+                    } else {
+                        com.google.android.gms.internal.play_billing.u.e("BillingClient",
+                                "No valid listener is set in BroadcastManager");
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    PlayBillingClient client = (PlayBillingClient) source;
+                    plugin.MethodCallback callback = (plugin.MethodCallback) holder;
+                    BillingLogger logger = client.logger;
+                    com.android.billingclient.api.a_2 result = com.android.billingclient.api.d_2.k;
+                    w3_2 event = LogEvents.failure(24, 16, result);
+                    ((DefaultBillingLogger) logger).log(event);
+                    // Throws if callback is null, after the failure has already been logged.
+                    callback.getClass();
+                    plugin.PluginMessages.BillingResultData value = plugin.ResultConverter.convert(result);
+                    // The failure result goes out through success() as converted data, not through
+                    // an error path.
+                    callback.result.success(value);
+                    return;
+                }
+            case 4:
+                {
+                    ipc.IpcConnection client = (ipc.IpcConnection) source;
+                    int requestId = ((ipc.PendingRequest) holder).id;
+                    synchronized (client) {
+                        // The id is looked up again under the lock. A request that is already gone
+                        // is skipped, so a request that has been removed is never timed out.
+                        ipc.PendingRequest request = (ipc.PendingRequest) client.pendingRequests.get(requestId);
+                        if (request != null) {
+                            Log.w("MessengerIpcClient", "Timing out request: " + requestId);
+                            // The request is removed before it is failed, so stopIfIdle sees it
+                            // gone.
+                            client.pendingRequests.remove(requestId);
+                            request.fail(new errors.ServiceException("Timed out waiting for response", null));
+                            client.stopIfIdle();
+                        }
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    zact apiManager = (zact) holder;
+                    signin.SignInReply resultHolder = (signin.SignInReply) source;
+                    auth.ClientBuilder debugTag = zact.s;
+                    connection.ConnectionStatus connectionResult = resultHolder.connectionResult;
+                    int errorCode = connectionResult.errorCode;
+                    int one = 1;
+                    // Only errorCode 0 counts as success. Any other status fails the coordinator
+                    // directly.
+                    if ((errorCode == 0 ? 1 : 0) != 0) {
+                        com.google.android.gms.common.internal.f_2 accountResult = resultHolder.accountResponse;
+                        common.Checks.checkNotNull(accountResult);
+                        connectionResult = accountResult.h;
+                        if ((connectionResult.errorCode != 0 ? 0 : one) != 0) {
+                            clients.SignInListener signInCoordinator = apiManager.r;
+                            IBinder accountBinder = accountResult.g;
+                            // A null binder leaves the accessor null, which takes the failure
+                            // branch below.
+                            if (accountBinder != null) {
+                                accessor = IAccountAccessor.Stub.asInterface(accountBinder);
+                            }
+                            clients.ServiceConnector coordinator = (clients.ServiceConnector) signInCoordinator;
+                            coordinator.getClass();
+                            Set accountSet;
+                            // Both the accessor and the scope set must be present. Otherwise the
+                            // coordinator fails with status 4.
+                            if (accessor != null && (accountSet = apiManager.o) != null) {
+                                coordinator.accessor = accessor;
+                                coordinator.scopes = accountSet;
+                                // The accessor and scopes are stored in every case, but the remote
+                                // service is requested only when already connected.
+                                if (coordinator.connected) {
+                                    coordinator.client.getRemoteService(accessor, accountSet);
+                                }
+                            } else {
+                                Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
+                                coordinator.fail(new connection.ConnectionStatus(4));
+                            }
+                        } else {
+                            String resultString = String.valueOf(connectionResult);
+                            Exception exception = new Exception();
+                            Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(resultString), exception);
+                            ((clients.ServiceConnector) apiManager.r).fail(connectionResult);
+                        }
+                    } else {
+                        ((clients.ServiceConnector) apiManager.r).fail(connectionResult);
+                    }
+                    // Reached on every branch, success or failure.
+                    apiManager.q.disconnect();
+                    return;
+                }
+            default:
+                deliverResult();
+                return;
+        }
+    }
+
+    /**
+     * Argument order here is (holder, source, kind), unlike the first constructor.
+     */
+    public MessageTask(Object holder, Object source, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.source = source;
+    }
+}
