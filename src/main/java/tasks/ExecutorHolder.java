@@ -1,0 +1,5 @@
+package tasks;
+
+public final class ExecutorHolder {
+    public static final CallbackExecutor defaultExecutor = new CallbackExecutor();
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+public interface ResultContinuation {
+    Object apply(AsyncResult source) throws Exception;
+}

@@ -1,0 +1,9 @@
+// Replaces the store billing service's interface.
+package com.google.android.gms.internal.play_billing;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+public interface a5_2 {
+    void x0(String packageName, Bundle extras, billing.task.ServiceResponseCallback callback) throws RemoteException;
+}

@@ -1,0 +1,30 @@
+// Stand-in for the store's billing service: answers at once and grants no purchase.
+package standin;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.play_billing.a5_2;
+
+import java.util.Set;
+
+public final class StoreService implements a5_2 {
+    public final Set<String> supportedVersions;
+
+    public StoreService(Set<String> supportedVersions) {
+        this.supportedVersions = supportedVersions;
+    }
+
+    @Override
+    public void x0(String packageName, Bundle extras, billing.task.ServiceResponseCallback callback) {
+        String version = extras.getString("playBillingLibraryVersion");
+        Bundle answer = new Bundle();
+        if (supportedVersions.contains(version)) {
+            answer.putInt("RESPONSE_CODE", 0);
+        } else {
+            // 3: billing unavailable.
+            answer.putInt("RESPONSE_CODE", 3);
+            answer.putString("DEBUG_MESSAGE", "Library version " + version + " is not supported for " + packageName);
+        }
+        callback.onAnswer(answer);
+    }
+}
