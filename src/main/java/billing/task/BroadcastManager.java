@@ -2,9 +2,9 @@ package billing.task;
 
 public final class BroadcastManager {
     // The purchases listener; may be null.
-    public final Object listener;
+    public final plugin.PurchaseUpdateListener listener;
 
-    public BroadcastManager(Object listener) {
+    public BroadcastManager(plugin.PurchaseUpdateListener listener) {
         this.listener = listener;
     }
 }

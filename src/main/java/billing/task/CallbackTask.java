@@ -31,10 +31,8 @@ public final class CallbackTask implements Runnable {
      */
     private final void reportException() {
         synchronized (((tasks.ListenerEntry) holder).subject) {
-            Object target;
-            Object resolved = target = ((tasks.ListenerEntry) holder).delegate;
-            if ((tasks.FailureCallback) target != null) {
-                tasks.FailureCallback listener = (tasks.FailureCallback) resolved;
+            tasks.FailureCallback listener = (tasks.FailureCallback) ((tasks.ListenerEntry) holder).delegate;
+            if (listener != null) {
                 Exception error = ((tasks.AsyncResult) source).getError();
                 common.Checks.checkNotNull(error);
                 listener.handleFailure(error);
@@ -58,8 +56,7 @@ public final class CallbackTask implements Runnable {
                     // that same result to the callback. Only the second argument to
                     // LogEvents.failure and the callback method differ.
                     w3_2 event = LogEvents.failure(24, 9, result);
-                    ((DefaultBillingLogger) logger).log(event);
-                    com.google.android.gms.internal.play_billing.e_2 ignored = com.google.android.gms.internal.play_billing.g_2.g;
+                    logger.log(event);
                     callback.onListResult(result, com.google.android.gms.internal.play_billing.m_2.j);
                     return;
                 }
@@ -70,7 +67,7 @@ public final class CallbackTask implements Runnable {
                     BillingLogger logger = client.logger;
                     com.android.billingclient.api.a_2 result = com.android.billingclient.api.d_2.k;
                     w3_2 event = LogEvents.failure(24, 13, result);
-                    ((DefaultBillingLogger) logger).log(event);
+                    logger.log(event);
                     callback.onResult(result);
                     return;
                 }
@@ -81,7 +78,7 @@ public final class CallbackTask implements Runnable {
                     BillingLogger logger = client.logger;
                     com.android.billingclient.api.a_2 result = com.android.billingclient.api.d_2.k;
                     w3_2 event = LogEvents.failure(24, 15, result);
-                    ((DefaultBillingLogger) logger).log(event);
+                    logger.log(event);
                     callback.onResult(result);
                     return;
                 }
@@ -119,7 +116,6 @@ public final class CallbackTask implements Runnable {
                 }
             case 5:
                 {
-                    Object holder = this.holder;
                     tasks.AsyncResult result;
                     l3: {
                         Exception error;

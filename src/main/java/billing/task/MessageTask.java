@@ -30,10 +30,9 @@ public final class MessageTask implements Runnable {
      */
     private final void deliverResult() {
         synchronized (((tasks.SuccessListenerEntry) holder).lock) {
-            Object target;
-            Object resolved = target = ((tasks.SuccessListenerEntry) holder).listener;
-            if ((tasks.SuccessCallback) target != null) {
-                ((tasks.SuccessCallback) resolved).handleSuccess(((tasks.AsyncResult) source).getValue());
+            tasks.SuccessCallback listener = ((tasks.SuccessListenerEntry) holder).listener;
+            if (listener != null) {
+                listener.handleSuccess(((tasks.AsyncResult) source).getValue());
             }
         }
     }
@@ -41,11 +40,10 @@ public final class MessageTask implements Runnable {
     // Each kind expects its own pair of source and holder types.
     @Override
     public final void run() {
-        int currentKind = kind;
         IAccountAccessor accessor = null;
         // Kinds 0 to 5 are handled below. Any other kind needs a SuccessListenerEntry holder and
         // an AsyncResult source.
-        switch (currentKind) {
+        switch (kind) {
             case 0:
                 {
                     PlayBillingClient client = (PlayBillingClient) source;
@@ -53,7 +51,7 @@ public final class MessageTask implements Runnable {
                     BillingLogger logger = client.logger;
                     com.android.billingclient.api.a_2 result = com.android.billingclient.api.d_2.k;
                     w3_2 event = LogEvents.failure(24, 14, result);
-                    ((DefaultBillingLogger) logger).log(event);
+                    logger.log(event);
                     callback.onServiceResult(result);
                     return;
                 }
@@ -64,7 +62,7 @@ public final class MessageTask implements Runnable {
                     BillingLogger logger = client.logger;
                     com.android.billingclient.api.a_2 result = com.android.billingclient.api.d_2.k;
                     w3_2 event = LogEvents.failure(24, 11, result);
-                    ((DefaultBillingLogger) logger).log(event);
+                    logger.log(event);
                     // The response carries a null second argument alongside the failure result.
                     callback.onResponse(result, null);
                     return;
@@ -75,7 +73,7 @@ public final class MessageTask implements Runnable {
                     com.android.billingclient.api.a_2 result = (com.android.billingclient.api.a_2) holder;
                     // With no listener set, the result is only logged and then dropped.
                     if (client.broadcastManager.listener != null) {
-                        ((plugin.PurchaseUpdateListener) client.broadcastManager.listener).onPurchasesUpdated(result, null);
+                        client.broadcastManager.listener.onPurchasesUpdated(result, null);
                     } else {
                         com.google.android.gms.internal.play_billing.u.e("BillingClient",
                                 "No valid listener is set in BroadcastManager");
@@ -89,7 +87,7 @@ public final class MessageTask implements Runnable {
                     BillingLogger logger = client.logger;
                     com.android.billingclient.api.a_2 result = com.android.billingclient.api.d_2.k;
                     w3_2 event = LogEvents.failure(24, 16, result);
-                    ((DefaultBillingLogger) logger).log(event);
+                    logger.log(event);
                     // Throws if callback is null, after the failure has already been logged.
                     callback.getClass();
                     plugin.PluginMessages.BillingResultData value = plugin.ResultConverter.convert(result);
@@ -105,7 +103,7 @@ public final class MessageTask implements Runnable {
                     synchronized (client) {
                         // The id is looked up again under the lock. A request that is already gone
                         // is skipped, so a request that has been removed is never timed out.
-                        ipc.PendingRequest request = (ipc.PendingRequest) client.pendingRequests.get(requestId);
+                        ipc.PendingRequest request = client.pendingRequests.get(requestId);
                         if (request != null) {
                             Log.w("MessengerIpcClient", "Timing out request: " + requestId);
                             // The request is removed before it is failed, so stopIfIdle sees it
@@ -121,25 +119,22 @@ public final class MessageTask implements Runnable {
                 {
                     zact apiManager = (zact) holder;
                     signin.SignInReply resultHolder = (signin.SignInReply) source;
-                    auth.ClientBuilder debugTag = zact.s;
                     connection.ConnectionStatus connectionResult = resultHolder.connectionResult;
                     int errorCode = connectionResult.errorCode;
-                    int one = 1;
                     // Only errorCode 0 counts as success. Any other status fails the coordinator
                     // directly.
-                    if ((errorCode == 0 ? 1 : 0) != 0) {
+                    if (errorCode == 0) {
                         com.google.android.gms.common.internal.f_2 accountResult = resultHolder.accountResponse;
                         common.Checks.checkNotNull(accountResult);
                         connectionResult = accountResult.h;
-                        if ((connectionResult.errorCode != 0 ? 0 : one) != 0) {
-                            clients.SignInListener signInCoordinator = apiManager.r;
+                        if (connectionResult.errorCode == 0) {
                             IBinder accountBinder = accountResult.g;
                             // A null binder leaves the accessor null, which takes the failure
                             // branch below.
                             if (accountBinder != null) {
                                 accessor = IAccountAccessor.Stub.asInterface(accountBinder);
                             }
-                            clients.ServiceConnector coordinator = (clients.ServiceConnector) signInCoordinator;
+                            clients.ServiceConnector coordinator = (clients.ServiceConnector) apiManager.r;
                             coordinator.getClass();
                             Set accountSet;
                             // Both the accessor and the scope set must be present. Otherwise the
@@ -157,9 +152,7 @@ public final class MessageTask implements Runnable {
                                 coordinator.fail(new connection.ConnectionStatus(4));
                             }
                         } else {
-                            String resultString = String.valueOf(connectionResult);
-                            Exception exception = new Exception();
-                            Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(resultString), exception);
+                            Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: " + connectionResult, new Exception());
                             ((clients.ServiceConnector) apiManager.r).fail(connectionResult);
                         }
                     } else {

@@ -27,7 +27,6 @@ public final class ServiceVersionCall implements Callable {
             a5_2 service = billingClient.service;
             String packageName = billingClient.context.getPackageName();
             String version = billingClient.libraryVersion;
-            int unusedVersion = com.google.android.gms.internal.play_billing.u.a;
             Bundle bundle = new Bundle();
             bundle.putString("playBillingLibraryVersion", version);
             service.x0(packageName, bundle, new ServiceResponseCallback(callbackListener, billingClient.logger));
@@ -35,7 +34,7 @@ public final class ServiceVersionCall implements Callable {
             BillingLogger logger = billingClient.logger;
             com.android.billingclient.api.a_2 result = com.android.billingclient.api.d_2.h;
             w3_2 event = LogEvents.failure(69, 14, result);
-            ((DefaultBillingLogger) logger).log(event);
+            logger.log(event);
             callbackListener.onServiceResult(result);
         }
         return null;

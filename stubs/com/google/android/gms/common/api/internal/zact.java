@@ -4,7 +4,6 @@ package com.google.android.gms.common.api.internal;
 import java.util.Set;
 
 public final class zact {
-    public static final auth.ClientBuilder s = new auth.ClientBuilder();
     public final clients.SignInListener r;
     public final Set o;
     public final clients.ApiClient q;
