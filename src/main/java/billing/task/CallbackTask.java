@@ -84,9 +84,9 @@ public final class CallbackTask implements Runnable {
                 }
             case 3:
                 {
-                    ipc.IpcConnection client = (ipc.IpcConnection) source;
+                    ipc.IpcConnection connection = (ipc.IpcConnection) source;
                     IBinder binder = (IBinder) holder;
-                    synchronized (client) {
+                    synchronized (connection) {
                         l1: {
                             String message;
                             l2: {
@@ -94,7 +94,7 @@ public final class CallbackTask implements Runnable {
                                 // message). On success, break l1 skips that call.
                                 if (binder != null) {
                                     try {
-                                        client.messenger = new ipc.MessengerHandle(binder);
+                                        connection.messenger = new ipc.MessengerHandle(binder);
                                     } catch (RemoteException e1) {
                                         // getMessage() can be null, and that null is passed on to
                                         // fail.
@@ -102,14 +102,14 @@ public final class CallbackTask implements Runnable {
                                         break l2;
                                     }
                                     // state is set to 2 before the ConnectionRunnable is queued.
-                                    // Both happen inside the client lock.
-                                    client.state = 2;
-                                    client.client.executor.execute(new ipc.ConnectionRunnable(0, client));
+                                    // Both happen inside the connection lock.
+                                    connection.state = 2;
+                                    connection.client.executor.execute(new ipc.ConnectionRunnable(0, connection));
                                     break l1;
                                 }
                                 message = "Null service connection";
                             }
-                            client.fail(0, message);
+                            connection.fail(0, message);
                         }
                     }
                     return;

@@ -98,68 +98,68 @@ public final class MessageTask implements Runnable {
                 }
             case 4:
                 {
-                    ipc.IpcConnection client = (ipc.IpcConnection) source;
+                    ipc.IpcConnection connection = (ipc.IpcConnection) source;
                     int requestId = ((ipc.PendingRequest) holder).id;
-                    synchronized (client) {
+                    synchronized (connection) {
                         // The id is looked up again under the lock. A request that is already gone
                         // is skipped, so a request that has been removed is never timed out.
-                        ipc.PendingRequest request = client.pendingRequests.get(requestId);
+                        ipc.PendingRequest request = connection.pendingRequests.get(requestId);
                         if (request != null) {
                             Log.w("MessengerIpcClient", "Timing out request: " + requestId);
                             // The request is removed before it is failed, so stopIfIdle sees it
                             // gone.
-                            client.pendingRequests.remove(requestId);
+                            connection.pendingRequests.remove(requestId);
                             request.fail(new errors.ServiceException("Timed out waiting for response", null));
-                            client.stopIfIdle();
+                            connection.stopIfIdle();
                         }
                     }
                     return;
                 }
             case 5:
                 {
-                    zact apiManager = (zact) holder;
-                    signin.SignInReply resultHolder = (signin.SignInReply) source;
-                    connection.ConnectionStatus connectionResult = resultHolder.connectionResult;
+                    zact coordinator = (zact) holder;
+                    signin.SignInReply reply = (signin.SignInReply) source;
+                    connection.ConnectionStatus connectionResult = reply.connectionResult;
                     int errorCode = connectionResult.errorCode;
-                    // Only errorCode 0 counts as success. Any other status fails the coordinator
+                    // Only errorCode 0 counts as success. Any other status fails the connector
                     // directly.
                     if (errorCode == 0) {
-                        com.google.android.gms.common.internal.f_2 accountResult = resultHolder.accountResponse;
-                        common.Checks.checkNotNull(accountResult);
-                        connectionResult = accountResult.h;
+                        com.google.android.gms.common.internal.f_2 accountResponse = reply.accountResponse;
+                        common.Checks.checkNotNull(accountResponse);
+                        connectionResult = accountResponse.h;
                         if (connectionResult.errorCode == 0) {
-                            IBinder accountBinder = accountResult.g;
+                            IBinder accountBinder = accountResponse.g;
                             // A null binder leaves the accessor null, which takes the failure
                             // branch below.
                             if (accountBinder != null) {
                                 accessor = IAccountAccessor.Stub.asInterface(accountBinder);
                             }
-                            clients.ServiceConnector coordinator = (clients.ServiceConnector) apiManager.r;
-                            coordinator.getClass();
-                            Set accountSet;
+                            clients.ServiceConnector connector = (clients.ServiceConnector) coordinator.r;
+                            connector.getClass();
+                            Set scopes;
                             // Both the accessor and the scope set must be present. Otherwise the
-                            // coordinator fails with status 4.
-                            if (accessor != null && (accountSet = apiManager.o) != null) {
-                                coordinator.accessor = accessor;
-                                coordinator.scopes = accountSet;
+                            // connector fails with status 4.
+                            if (accessor != null && (scopes = coordinator.o) != null) {
+                                connector.accessor = accessor;
+                                connector.scopes = scopes;
                                 // The accessor and scopes are stored in every case, but the remote
                                 // service is requested only when already connected.
-                                if (coordinator.connected) {
-                                    coordinator.client.getRemoteService(accessor, accountSet);
+                                if (connector.connected) {
+                                    connector.client.getRemoteService(accessor, scopes);
                                 }
                             } else {
                                 Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-                                coordinator.fail(new connection.ConnectionStatus(4));
+                                connector.fail(new connection.ConnectionStatus(4));
                             }
                         } else {
                             Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: " + connectionResult, new Exception());
-                            ((clients.ServiceConnector) apiManager.r).fail(connectionResult);
+                            ((clients.ServiceConnector) coordinator.r).fail(connectionResult);
                         }
                     } else {
-                        ((clients.ServiceConnector) apiManager.r).fail(connectionResult);
+                        ((clients.ServiceConnector) coordinator.r).fail(connectionResult);
                     }
                     // Reached on every branch, success or failure.
-                    apiManager.q.disconnect();
+                    coordinator.q.disconnect();
                     return;
                 }
             default:
