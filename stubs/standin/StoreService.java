@@ -3,11 +3,11 @@ package standin;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.play_billing.a5_2;
+import com.google.android.gms.internal.play_billing.BillingService;
 
 import java.util.Set;
 
-public final class StoreService implements a5_2 {
+public final class StoreService implements BillingService {
     public final Set<String> supportedVersions;
 
     public StoreService(Set<String> supportedVersions) {
@@ -15,7 +15,7 @@ public final class StoreService implements a5_2 {
     }
 
     @Override
-    public void x0(String packageName, Bundle extras, billing.task.ServiceResponseCallback callback) {
+    public void checkLibraryVersion(String packageName, Bundle extras, billing.task.ServiceResponseCallback callback) {
         String version = extras.getString("playBillingLibraryVersion");
         Bundle answer = new Bundle();
         if (supportedVersions.contains(version)) {

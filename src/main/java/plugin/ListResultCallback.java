@@ -1,6 +1,6 @@
 package plugin;
 
-import com.android.billingclient.api.a_2;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public final class ListResultCallback extends ResultCallback {
         super(result);
     }
 
-    public void onListResult(a_2 billingResult, List list) {
+    public void onListResult(BillingResult billingResult, List list) {
         result.success(new PluginMessages.ListResultData(ResultConverter.convert(billingResult), list));
     }
 }

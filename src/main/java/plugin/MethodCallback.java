@@ -1,6 +1,6 @@
 package plugin;
 
-import com.android.billingclient.api.a_2;
+import com.android.billingclient.api.BillingResult;
 
 public final class MethodCallback {
     public final PluginMessages.Result<PluginMessages.BillingResultData> result;
@@ -9,7 +9,7 @@ public final class MethodCallback {
         this.result = result;
     }
 
-    public void onResponse(a_2 billingResult, Object details) {
+    public void onResponse(BillingResult billingResult, Object details) {
         result.success(ResultConverter.convert(billingResult));
     }
 }

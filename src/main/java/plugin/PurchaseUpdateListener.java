@@ -1,6 +1,6 @@
 package plugin;
 
-import com.android.billingclient.api.a_2;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.Collections;
 import java.util.List;
@@ -12,7 +12,7 @@ public final class PurchaseUpdateListener {
         this.result = result;
     }
 
-    public void onPurchasesUpdated(a_2 billingResult, List purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         result.success(new PluginMessages.ListResultData(ResultConverter.convert(billingResult),
                 purchases == null ? Collections.emptyList() : purchases));
     }

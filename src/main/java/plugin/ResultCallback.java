@@ -1,6 +1,6 @@
 package plugin;
 
-import com.android.billingclient.api.a_2;
+import com.android.billingclient.api.BillingResult;
 
 public class ResultCallback {
     public final PluginMessages.Result result;
@@ -9,11 +9,11 @@ public class ResultCallback {
         this.result = result;
     }
 
-    public void onResult(a_2 billingResult) {
+    public void onResult(BillingResult billingResult) {
         result.success(ResultConverter.convert(billingResult));
     }
 
-    public void onServiceResult(a_2 billingResult) {
+    public void onServiceResult(BillingResult billingResult) {
         onResult(billingResult);
     }
 }

@@ -1,9 +1,9 @@
 package plugin;
 
-import com.android.billingclient.api.a_2;
+import com.android.billingclient.api.BillingResult;
 
 public final class ResultConverter {
-    public static PluginMessages.BillingResultData convert(a_2 result) {
+    public static PluginMessages.BillingResultData convert(BillingResult result) {
         return new PluginMessages.BillingResultData(result.responseCode, result.debugMessage);
     }
 }

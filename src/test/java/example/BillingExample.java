@@ -22,7 +22,7 @@ public class BillingExample {
 
         new billing.task.ServiceVersionCall(client, new plugin.ResultCallback(flutterSide)).call();
         new billing.task.MessageTask(client, 1, new plugin.MethodCallback(flutterSide)).run();
-        new billing.task.MessageTask(client, 2, new com.android.billingclient.api.a_2(0, "purchased")).run();
+        new billing.task.MessageTask(client, 2, new com.android.billingclient.api.BillingResult(0, "purchased")).run();
         tasks.CompletableResult result = new tasks.CompletableResult();
         result.whenSucceeded(tasks.ExecutorHolder.defaultExecutor, value -> System.out.println("Listener heard: " + value));
         result.setValue("done");

@@ -1,7 +1,7 @@
 package billing.task;
 
-import com.google.android.gms.internal.play_billing.w3_2;
+import com.google.android.gms.internal.play_billing.LogEvent;
 
 public interface BillingLogger {
-    void log(w3_2 event);
+    void log(LogEvent event);
 }

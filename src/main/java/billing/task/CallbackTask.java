@@ -3,7 +3,7 @@ package billing.task;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.play_billing.w3_2;
+import com.google.android.gms.internal.play_billing.LogEvent;
 
 /**
  * Runnable whose behavior is picked by kind. Source and holder are stored as Object and cast per
@@ -51,13 +51,13 @@ public final class CallbackTask implements Runnable {
                     PlayBillingClient client = (PlayBillingClient) source;
                     plugin.ListResultCallback callback = (plugin.ListResultCallback) holder;
                     BillingLogger logger = client.logger;
-                    com.android.billingclient.api.a_2 result = com.android.billingclient.api.d_2.k;
-                    // Cases 0 to 2 share one shape: log the failure for d_2.k first, then hand
+                    com.android.billingclient.api.BillingResult result = com.android.billingclient.api.BillingResults.SERVICE_TIMEOUT;
+                    // Cases 0 to 2 share one shape: log the failure for SERVICE_TIMEOUT first, then hand
                     // that same result to the callback. Only the second argument to
                     // LogEvents.failure and the callback method differ.
-                    w3_2 event = LogEvents.failure(24, 9, result);
+                    LogEvent event = LogEvents.failure(24, 9, result);
                     logger.log(event);
-                    callback.onListResult(result, com.google.android.gms.internal.play_billing.m_2.j);
+                    callback.onListResult(result, java.util.Collections.emptyList());
                     return;
                 }
             case 1:
@@ -65,8 +65,8 @@ public final class CallbackTask implements Runnable {
                     PlayBillingClient client = (PlayBillingClient) source;
                     plugin.ResultCallback callback = (plugin.ResultCallback) holder;
                     BillingLogger logger = client.logger;
-                    com.android.billingclient.api.a_2 result = com.android.billingclient.api.d_2.k;
-                    w3_2 event = LogEvents.failure(24, 13, result);
+                    com.android.billingclient.api.BillingResult result = com.android.billingclient.api.BillingResults.SERVICE_TIMEOUT;
+                    LogEvent event = LogEvents.failure(24, 13, result);
                     logger.log(event);
                     callback.onResult(result);
                     return;
@@ -76,8 +76,8 @@ public final class CallbackTask implements Runnable {
                     PlayBillingClient client = (PlayBillingClient) source;
                     plugin.ListResultCallback callback = (plugin.ListResultCallback) holder;
                     BillingLogger logger = client.logger;
-                    com.android.billingclient.api.a_2 result = com.android.billingclient.api.d_2.k;
-                    w3_2 event = LogEvents.failure(24, 15, result);
+                    com.android.billingclient.api.BillingResult result = com.android.billingclient.api.BillingResults.SERVICE_TIMEOUT;
+                    LogEvent event = LogEvents.failure(24, 15, result);
                     logger.log(event);
                     callback.onResult(result);
                     return;

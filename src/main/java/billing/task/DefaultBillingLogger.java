@@ -2,11 +2,11 @@ package billing.task;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.play_billing.w3_2;
+import com.google.android.gms.internal.play_billing.LogEvent;
 
 public final class DefaultBillingLogger implements BillingLogger {
     @Override
-    public void log(w3_2 event) {
+    public void log(LogEvent event) {
         Log.w("BillingLogger", event.toString());
     }
 }

@@ -1,9 +1,9 @@
 package billing.task;
 
-import com.google.android.gms.internal.play_billing.w3_2;
+import com.google.android.gms.internal.play_billing.LogEvent;
 
 public final class LogEvents {
-    public static w3_2 failure(int reason, int operation, com.android.billingclient.api.a_2 result) {
-        return new w3_2(reason, operation, result);
+    public static LogEvent failure(int reason, int operation, com.android.billingclient.api.BillingResult result) {
+        return new LogEvent(reason, operation, result);
     }
 }

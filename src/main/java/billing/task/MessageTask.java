@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.google.android.gms.common.api.internal.zact;
 import com.google.android.gms.common.internal.IAccountAccessor;
-import com.google.android.gms.internal.play_billing.w3_2;
+import com.google.android.gms.internal.play_billing.LogEvent;
 
 import java.util.Set;
 
@@ -49,8 +49,8 @@ public final class MessageTask implements Runnable {
                     PlayBillingClient client = (PlayBillingClient) source;
                     plugin.ResultCallback callback = (plugin.ResultCallback) holder;
                     BillingLogger logger = client.logger;
-                    com.android.billingclient.api.a_2 result = com.android.billingclient.api.d_2.k;
-                    w3_2 event = LogEvents.failure(24, 14, result);
+                    com.android.billingclient.api.BillingResult result = com.android.billingclient.api.BillingResults.SERVICE_TIMEOUT;
+                    LogEvent event = LogEvents.failure(24, 14, result);
                     logger.log(event);
                     callback.onServiceResult(result);
                     return;
@@ -60,8 +60,8 @@ public final class MessageTask implements Runnable {
                     PlayBillingClient client = (PlayBillingClient) source;
                     plugin.MethodCallback callback = (plugin.MethodCallback) holder;
                     BillingLogger logger = client.logger;
-                    com.android.billingclient.api.a_2 result = com.android.billingclient.api.d_2.k;
-                    w3_2 event = LogEvents.failure(24, 11, result);
+                    com.android.billingclient.api.BillingResult result = com.android.billingclient.api.BillingResults.SERVICE_TIMEOUT;
+                    LogEvent event = LogEvents.failure(24, 11, result);
                     logger.log(event);
                     // The response carries a null second argument alongside the failure result.
                     callback.onResponse(result, null);
@@ -70,12 +70,12 @@ public final class MessageTask implements Runnable {
             case 2:
                 {
                     PlayBillingClient client = (PlayBillingClient) source;
-                    com.android.billingclient.api.a_2 result = (com.android.billingclient.api.a_2) holder;
+                    com.android.billingclient.api.BillingResult result = (com.android.billingclient.api.BillingResult) holder;
                     // With no listener set, the result is only logged and then dropped.
                     if (client.broadcastManager.listener != null) {
                         client.broadcastManager.listener.onPurchasesUpdated(result, null);
                     } else {
-                        com.google.android.gms.internal.play_billing.u.e("BillingClient",
+                        Log.w("BillingClient",
                                 "No valid listener is set in BroadcastManager");
                     }
                     return;
@@ -85,8 +85,8 @@ public final class MessageTask implements Runnable {
                     PlayBillingClient client = (PlayBillingClient) source;
                     plugin.MethodCallback callback = (plugin.MethodCallback) holder;
                     BillingLogger logger = client.logger;
-                    com.android.billingclient.api.a_2 result = com.android.billingclient.api.d_2.k;
-                    w3_2 event = LogEvents.failure(24, 16, result);
+                    com.android.billingclient.api.BillingResult result = com.android.billingclient.api.BillingResults.SERVICE_TIMEOUT;
+                    LogEvent event = LogEvents.failure(24, 16, result);
                     logger.log(event);
                     // Throws if callback is null, after the failure has already been logged.
                     callback.getClass();

@@ -12,7 +12,7 @@ public final class ServiceResponseCallback {
     }
 
     public void onAnswer(Bundle answer) {
-        com.android.billingclient.api.a_2 result = new com.android.billingclient.api.a_2(
+        com.android.billingclient.api.BillingResult result = new com.android.billingclient.api.BillingResult(
                 answer.getInt("RESPONSE_CODE"), answer.getString("DEBUG_MESSAGE", ""));
         if (result.responseCode != 0) {
             // Reason 23: the service answered with an error.

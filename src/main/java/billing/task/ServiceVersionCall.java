@@ -2,8 +2,8 @@ package billing.task;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.play_billing.a5_2;
-import com.google.android.gms.internal.play_billing.w3_2;
+import com.google.android.gms.internal.play_billing.BillingService;
+import com.google.android.gms.internal.play_billing.LogEvent;
 
 import java.util.concurrent.Callable;
 
@@ -24,16 +24,16 @@ public final class ServiceVersionCall implements Callable {
         // the listener.
         billingClient.getClass();
         try {
-            a5_2 service = billingClient.service;
+            BillingService service = billingClient.service;
             String packageName = billingClient.context.getPackageName();
             String version = billingClient.libraryVersion;
             Bundle bundle = new Bundle();
             bundle.putString("playBillingLibraryVersion", version);
-            service.x0(packageName, bundle, new ServiceResponseCallback(callbackListener, billingClient.logger));
+            service.checkLibraryVersion(packageName, bundle, new ServiceResponseCallback(callbackListener, billingClient.logger));
         } catch (Exception ex) {
             BillingLogger logger = billingClient.logger;
-            com.android.billingclient.api.a_2 result = com.android.billingclient.api.d_2.h;
-            w3_2 event = LogEvents.failure(69, 14, result);
+            com.android.billingclient.api.BillingResult result = com.android.billingclient.api.BillingResults.SERVICE_DISCONNECTED;
+            LogEvent event = LogEvents.failure(69, 14, result);
             logger.log(event);
             callbackListener.onServiceResult(result);
         }

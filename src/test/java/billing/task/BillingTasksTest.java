@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
-import com.android.billingclient.api.a_2;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class BillingTasksTest {
 
     @Test
     public void purchasesUpdateReachesTheListenerOrIsLogged() {
-        a_2 purchased = new a_2(0, "");
+        BillingResult purchased = new BillingResult(0, "");
         new MessageTask(new PlayBillingClient(app, null, new plugin.PurchaseUpdateListener(result)), 2, purchased).run();
         new MessageTask(new PlayBillingClient(app, null, null), 2, purchased).run();
 

@@ -1,15 +1,15 @@
 // Replaces the store billing library's log event.
 package com.google.android.gms.internal.play_billing;
 
-import com.android.billingclient.api.a_2;
+import com.android.billingclient.api.BillingResult;
 
-public final class w3_2 {
+public final class LogEvent {
     public final int reason;
     public final int operation;
     public final int responseCode;
     public final String debugMessage;
 
-    public w3_2(int reason, int operation, a_2 result) {
+    public LogEvent(int reason, int operation, BillingResult result) {
         this.reason = reason;
         this.operation = operation;
         responseCode = result.responseCode;

@@ -4,6 +4,6 @@ package com.google.android.gms.internal.play_billing;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-public interface a5_2 {
-    void x0(String packageName, Bundle extras, billing.task.ServiceResponseCallback callback) throws RemoteException;
+public interface BillingService {
+    void checkLibraryVersion(String packageName, Bundle extras, billing.task.ServiceResponseCallback callback) throws RemoteException;
 }
