@@ -8,9 +8,9 @@ import static org.junit.Assert.assertSame;
 import android.os.Binder;
 import android.os.IBinder;
 
-import com.google.android.gms.common.api.internal.zact;
+import com.google.android.gms.common.api.internal.SignInCoordinator;
 import com.google.android.gms.common.internal.IAccountAccessor;
-import com.google.android.gms.common.internal.f_2;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
 
 import connection.ConnectionStatus;
 
@@ -28,14 +28,14 @@ public class SignInTest {
     private final Set<String> scopes = Set.of("email");
 
     private static SignInReply reply(int accountStatus, IBinder binder) {
-        return new SignInReply(new ConnectionStatus(0), new f_2(binder, new ConnectionStatus(accountStatus)));
+        return new SignInReply(new ConnectionStatus(0), new ResolveAccountResponse(binder, new ConnectionStatus(accountStatus)));
     }
 
     private static ServiceConnector signIn(SignInReply reply, Set scopes, boolean connected) {
         ServiceConnector connector = new ServiceConnector(new PlayServicesClient());
         connector.connected = connected;
         PlayServicesClient signInClient = new PlayServicesClient();
-        new billing.task.MessageTask(reply, 5, new zact(connector, scopes, signInClient)).run();
+        new billing.task.MessageTask(reply, 5, new SignInCoordinator(connector, scopes, signInClient)).run();
         assertFalse(signInClient.connected);
         return connector;
     }

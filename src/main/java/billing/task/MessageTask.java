@@ -3,7 +3,7 @@ package billing.task;
 import android.os.IBinder;
 import android.util.Log;
 
-import com.google.android.gms.common.api.internal.zact;
+import com.google.android.gms.common.api.internal.SignInCoordinator;
 import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.internal.play_billing.LogEvent;
 
@@ -117,29 +117,29 @@ public final class MessageTask implements Runnable {
                 }
             case 5:
                 {
-                    zact coordinator = (zact) holder;
+                    SignInCoordinator coordinator = (SignInCoordinator) holder;
                     signin.SignInReply reply = (signin.SignInReply) source;
                     connection.ConnectionStatus connectionResult = reply.connectionResult;
                     int errorCode = connectionResult.errorCode;
                     // Only errorCode 0 counts as success. Any other status fails the connector
                     // directly.
                     if (errorCode == 0) {
-                        com.google.android.gms.common.internal.f_2 accountResponse = reply.accountResponse;
+                        com.google.android.gms.common.internal.ResolveAccountResponse accountResponse = reply.accountResponse;
                         common.Checks.checkNotNull(accountResponse);
-                        connectionResult = accountResponse.h;
+                        connectionResult = accountResponse.connectionResult;
                         if (connectionResult.errorCode == 0) {
-                            IBinder accountBinder = accountResponse.g;
+                            IBinder accountBinder = accountResponse.accountBinder;
                             // A null binder leaves the accessor null, which takes the failure
                             // branch below.
                             if (accountBinder != null) {
                                 accessor = IAccountAccessor.Stub.asInterface(accountBinder);
                             }
-                            clients.ServiceConnector connector = (clients.ServiceConnector) coordinator.r;
+                            clients.ServiceConnector connector = (clients.ServiceConnector) coordinator.listener;
                             connector.getClass();
                             Set scopes;
                             // Both the accessor and the scope set must be present. Otherwise the
                             // connector fails with status 4.
-                            if (accessor != null && (scopes = coordinator.o) != null) {
+                            if (accessor != null && (scopes = coordinator.scopes) != null) {
                                 connector.accessor = accessor;
                                 connector.scopes = scopes;
                                 // The accessor and scopes are stored in every case, but the remote
@@ -153,13 +153,13 @@ public final class MessageTask implements Runnable {
                             }
                         } else {
                             Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: " + connectionResult, new Exception());
-                            ((clients.ServiceConnector) coordinator.r).fail(connectionResult);
+                            ((clients.ServiceConnector) coordinator.listener).fail(connectionResult);
                         }
                     } else {
-                        ((clients.ServiceConnector) coordinator.r).fail(connectionResult);
+                        ((clients.ServiceConnector) coordinator.listener).fail(connectionResult);
                     }
                     // Reached on every branch, success or failure.
-                    coordinator.q.disconnect();
+                    coordinator.client.disconnect();
                     return;
                 }
             default:
