@@ -18,24 +18,22 @@ public final class ServiceVersionCall implements Callable {
 
     @Override
     public final Object call() {
-        PlayBillingClient billingClient = client;
-        plugin.ResultCallback callbackListener = this.listener;
         // Throws if client is null. This happens before the try, so that case is never reported to
         // the listener.
-        billingClient.getClass();
+        client.getClass();
         try {
-            BillingService service = billingClient.service;
-            String packageName = billingClient.context.getPackageName();
-            String version = billingClient.libraryVersion;
+            BillingService service = client.service;
+            String packageName = client.context.getPackageName();
+            String version = client.libraryVersion;
             Bundle bundle = new Bundle();
             bundle.putString("playBillingLibraryVersion", version);
-            service.checkLibraryVersion(packageName, bundle, new ServiceResponseCallback(callbackListener, billingClient.logger));
+            service.checkLibraryVersion(packageName, bundle, new ServiceResponseCallback(listener, client.logger));
         } catch (Exception ex) {
-            BillingLogger logger = billingClient.logger;
+            BillingLogger logger = client.logger;
             com.android.billingclient.api.BillingResult result = com.android.billingclient.api.BillingResults.SERVICE_DISCONNECTED;
             LogEvent event = LogEvents.failure(69, 14, result);
             logger.log(event);
-            callbackListener.onServiceResult(result);
+            listener.onServiceResult(result);
         }
         return null;
     }
